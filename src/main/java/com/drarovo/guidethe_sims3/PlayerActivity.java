@@ -1,0 +1,58 @@
+package com.drarovo.guidethe_sims3;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.android.youtube.player.YouTubePlayerView;
+
+public class PlayerActivity extends YouTubeFailureRecoveryActivity {
+    private static final int requestCode = (Build.VERSION.SDK_INT < 9 ? 1 : 7);
+    boolean isInitialized = false;
+    private TextView descriptionView;
+    private YouTubePlayerView playerView;
+    private String videoDescription;
+    private String videoId;
+    private String videoTitle;
+
+    /**
+     * The player receives videoId only when wasRestored is false, so a restored player is left as
+     * it was.
+     */
+    @Override
+    public void a(com.google.android.youtube.player.h provider, com.google.android.youtube.player.f player, boolean wasRestored) {
+        if (!wasRestored) {
+            player.a(this.videoId);
+        }
+    }
+
+    @Override
+    protected com.google.android.youtube.player.h getPlayer() {
+        return (YouTubePlayerView) findViewById(R.id.player_view);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // VideoListActivity.showAds runs before the usual back handling finishes this activity.
+        VideoListActivity.showAds();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player);
+        this.descriptionView = (TextView) findViewById(R.id.Deskripsi);
+        // id, title and description of the video
+        String[] videoids = getIntent().getExtras().getStringArray("VIDEO_ID");
+        this.videoId = videoids[0];
+        this.videoTitle = videoids[1];
+        this.videoDescription = videoids[2];
+        setTitle(this.videoTitle);
+        this.descriptionView.setText(this.videoDescription);
+
+        this.playerView = (YouTubePlayerView) findViewById(R.id.player_view);
+        this.playerView.a("YOUR_YOUTUBE_API_KEY", this);
+    }
+}

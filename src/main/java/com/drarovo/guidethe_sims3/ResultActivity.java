@@ -1,0 +1,103 @@
+package com.drarovo.guidethe_sims3;
+
+import android.database.SQLException;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one guide entry, looked up by the integer "key" extra from the intent.
+ */
+public class ResultActivity extends AppCompatActivity
+{
+    GuideDatabase dbHelper;
+    String cardType;
+    String description;
+    String heading;
+    String subtitle;
+    TextView titleView;
+    WebView webView;
+    ImageView previewImage;
+    TextView typeView;
+
+    String previewUrl = "https://2.bp.blogspot.com/-eWI3yoyxjDY/V8meD_iNMiI/AAAAAAAAAA4/b_fJUTVdFkMLuozLJWiMrigdRgG37725gCLcB/s1600/imgs.jpg";
+
+    private void loadPreviewImage() {
+        f_2.a(this).a(previewUrl).a().a(this.previewImage);
+    }
+
+    String keyText;
+    String keyword;
+    String keysValue;
+    MediaPlayer mediaPlayer;
+
+
+    String saltValue;
+
+    void startLoad(String keyword)
+    {
+        this.keyword = keyword;
+        new ResultLoadTask(this).execute(new Void[0]);
+    }
+
+    /**
+     * Only items 0 and 2 of the query result are used, so it needs at least three items. cardType
+     * is always "back_card".
+     */
+    public void loadDetails()
+    {
+        ArrayList<Object> content = this.dbHelper.queryContent(this.keyword, this.keysValue, this.saltValue);
+        this.heading = content.get(0).toString();
+        this.cardType = "back_card";
+        this.subtitle = getResources().getString(R.string.lorem_ipsum);
+        this.description = content.get(2).toString();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // full screen
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.detail);
+        a((Toolbar) findViewById(R.id.toolbar));
+        setTitle(getResources().getString(R.string.lorem_ipsum));
+        this.mediaPlayer = MediaPlayer.create(this, R.raw.button_sound);
+        this.titleView = (TextView) findViewById(R.id.txtTitle);
+        this.typeView = (TextView) findViewById(R.id.txtTipe);
+        this.webView = (WebView) findViewById(R.id.webView);
+        this.previewImage = (ImageView) findViewById(R.id.imgPreview);
+        this.dbHelper = new GuideDatabase(this);
+        try {
+            this.dbHelper.openDatabase();
+        } catch (SQLException e) {
+            throw e;
+        }
+        // Both values come from string resources and are passed to queryContent for every lookup.
+        this.keysValue = getResources().getString(R.string.keys);
+        this.saltValue = getResources().getString(R.string.saltse);
+        loadPreviewImage();
+    }
+
+    /**
+     * This runs each time the activity becomes visible, so the entry is loaded again on every
+     * return. getInt yields 0 when "key" is absent, so the lookup then uses "0".
+     */
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        this.keyText = Integer.toString(getIntent().getExtras().getInt("key"));
+        if (!this.keyText.equals(""))
+        {
+            startLoad(this.keyText);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.drarovo.guidethe_sims3;
+
+import android.os.AsyncTask;
+
+public class ResultLoadTask extends AsyncTask<Void, Void, Void> {
+
+    final ResultActivity resultActivity;
+
+    public ResultLoadTask(ResultActivity resultActivity){
+        this.resultActivity = resultActivity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        // Runs off the UI thread, so loadResult must not touch views.
+        resultActivity.loadResult();
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+
+        // An empty title means nothing was loaded, and the web view is left as it is. resultTitle
+        // must not be null here.
+        if(!resultActivity.resultTitle.equals("")) {
+            // show the loaded content
+            resultActivity.webView.loadDataWithBaseURL("file:///android_asset/", resultActivity.resultContent, "text/html", "utf-8", null);
+        }
+    }
+}
