@@ -81,8 +81,8 @@ public class ActivityWeb extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 11) {
                 webView.getSettings().setDisplayZoomControls(true);
             }
-            // The key is appended unchanged to the asset base path.
-            webView.loadUrl("file:///android_asset/" + value);
+            // The key names its page as file:///<name>; the name is looked up in the assets.
+            webView.loadUrl("file:///android_asset/" + value.replace("file:///", ""));
         }
     }
 }

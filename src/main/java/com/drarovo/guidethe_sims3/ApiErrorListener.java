@@ -1,6 +1,9 @@
 package com.drarovo.guidethe_sims3;
 
-class ApiErrorListener implements com.google.a.a.b.t {
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.HttpRequestInitializer;
+
+class ApiErrorListener implements HttpRequestInitializer {
 final VideoSearcher searcher;
 
     ApiErrorListener(VideoSearcher searcher){
@@ -11,6 +14,6 @@ final VideoSearcher searcher;
      * Leaves each request unchanged.
      */
     @Override
-    public void a(com.google.a.a.b.r request) {
+    public void initialize(HttpRequest request) {
     }
 }

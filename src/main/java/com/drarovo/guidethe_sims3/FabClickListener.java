@@ -1,12 +1,13 @@
 package com.drarovo.guidethe_sims3;
 
 import android.support.design.widget.Snackbar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 class FabClickListener implements View.OnClickListener {
-    final TabbedActivity tabbedActivity;
+    final AppCompatActivity tabbedActivity;
 
-    FabClickListener(TabbedActivity tabbedActivity){
+    FabClickListener(AppCompatActivity tabbedActivity){
         this.tabbedActivity = tabbedActivity;
     }
 
@@ -14,6 +15,6 @@ class FabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The message has two lines: a fixed thanks line and the app name.
         Snackbar.make(view, "Thanks using our application" + "\n" + tabbedActivity.getResources().getString(R.string.app_name), Snackbar.LENGTH_LONG)
-                .setAction("Action", null).a();
+                .setAction("Action", null).show();
     }
 }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Display;
@@ -40,7 +40,7 @@ import java.util.List;
 public class FullscreenActivity extends AppCompatActivity implements com.yalantis.contextmenu.lib.a.c,
         com.yalantis.contextmenu.lib.a.d {
     private ContextMenuDialogFragment contextMenuDialog;
-    private ai fragmentManager;
+    private FragmentManager fragmentManager;
     String imageUrl ="https://images.example/backdrop.png";
 
     com.google.android.gms.ads.InterstitialAd interstitialAd;
@@ -113,12 +113,12 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
         final TextView textViewToolbarTitle=
                 (TextView)findViewById(R.id.text_view_toolbar_title);
 
-        a(toolbar);
-        if(f()!=null)
+        setSupportActionBar(toolbar);
+        if(getSupportActionBar()!=null)
         {
-            f().c(true);
-            f().a(true);
-            f().b(false);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         }
 
@@ -295,12 +295,12 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_main);
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
         setupToolbar();
         setupContextMenu();
 
         Toolbar toolbar= (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(getResources().getString(R.string.app_name));
 
         interstitialAd=new InterstitialAd(FullscreenActivity.this);
@@ -354,7 +354,7 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
         });
         ImageView backdrop = (ImageView) findViewById(R.id.backdrop);
         // The backdrop image is fetched from imageUrl over the network.
-        Glide.with(this).load(imageUrl).a().a(backdrop);
+        Glide.with(this).load(imageUrl).centerCrop().into(backdrop);
         setupImageViews();
 
     }
@@ -392,12 +392,11 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
                 // getPackageInfo throws when the Play Store app is absent, so the catch switches
                 // to the web URL.
                 getPackageManager().getPackageInfo("com.android.vending", 0);
-                // Reads MainActivity.packageName, not the field of this class that onCreate sets.
-                urlToRate = "market://details?id=" + MainActivity.packageName;
+                urlToRate = "market://details?id=" + packageName;
             }
 
             catch (Exception e) {
-                urlToRate = "https://play.google.com/store/apps/details?id=" + MainActivity.packageName;
+                urlToRate = "https://play.google.com/store/apps/details?id=" + packageName;
             }
 
             Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlToRate));
@@ -452,7 +451,7 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
             case R.id.context_menu:
                 // The dialog is shown only when fragmentManager.a with the dialog's tag returns
                 // null.
-                if(fragmentManager.a(ContextMenuDialogFragment.a)==null)
+                if(fragmentManager.findFragmentByTag(ContextMenuDialogFragment.a)==null)
                 {
                     contextMenuDialog.show(fragmentManager,ContextMenuDialogFragment.a);
                 }

@@ -21,7 +21,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -39,7 +39,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity implements com.yalantis.contextmenu.lib.a.c,
         com.yalantis.contextmenu.lib.a.d {
     private ContextMenuDialogFragment contextMenuFragment;
-    private android.support.v4.app.ai fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
     InterstitialAd interstitialAd;
     MediaPlayer mediaPlayer;
     /**
@@ -229,11 +229,11 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView titleView = (TextView) findViewById(R.id.text_view_toolbar_title);
-        a(toolbar);
-        if (f() != null) {
-            f().c(true);
-            f().a(true);
-            f().b(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -249,10 +249,10 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
         // full screen
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_main);
-        this.fragmentManager = e();
+        this.fragmentManager = getSupportFragmentManager();
         setupToolbar();
         setupContextMenu();
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setTitle( getResources().getString(R.string.app_name));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_id));
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
         MainActivity.packageName = getApplicationContext().getPackageName();
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new FabClickListener(this));
         ImageView header = (ImageView) findViewById(R.id.backdrop);
-        f_2.a(this).a(imageUrl).a().a(header);
+        Glide.with(this).load(imageUrl).centerCrop().into(header);
         setupImageViews();
     }
 
@@ -317,7 +317,7 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
         three.setOnClickListener(new Image3ClickListener(this));
         four.setOnClickListener(new Image4ClickListener(this));
         five.setOnClickListener(new Image5ClickListener(this));
-        sex.setOnClickListener(new Image6ClickListener(this));
+        sex.setOnClickListener(new VideoButtonListener(this));
         about.setOnClickListener(new Image7ClickListener(this));
     }
 
@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
             case R.id.context_menu:
                 // Shows the menu only when no fragment with its tag is in the manager yet, so
                 // repeated taps do not add it twice.
-                if (this.fragmentManager.a(ContextMenuDialogFragment.a) == null) {
+                if (this.fragmentManager.findFragmentByTag(ContextMenuDialogFragment.a) == null) {
                     this.contextMenuFragment.show(this.fragmentManager, ContextMenuDialogFragment.a);
                     break;
                 }

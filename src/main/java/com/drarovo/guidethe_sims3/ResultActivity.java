@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class ResultActivity extends AppCompatActivity
     String previewUrl = "https://2.bp.blogspot.com/-eWI3yoyxjDY/V8meD_iNMiI/AAAAAAAAAA4/b_fJUTVdFkMLuozLJWiMrigdRgG37725gCLcB/s1600/imgs.jpg";
 
     private void loadPreviewImage() {
-        f_2.a(this).a(previewUrl).a().a(this.previewImage);
+        Glide.with(this).load(previewUrl).centerCrop().into(this.previewImage);
     }
 
     String keyText;
@@ -49,8 +49,8 @@ public class ResultActivity extends AppCompatActivity
     }
 
     /**
-     * Only items 0 and 2 of the query result are used, so it needs at least three items. cardType
-     * is always "back_card".
+     * Items 0 and 1 of the query result, the entry's title and content, are used. cardType is
+     * always "back_card".
      */
     public void loadDetails()
     {
@@ -58,7 +58,7 @@ public class ResultActivity extends AppCompatActivity
         this.heading = content.get(0).toString();
         this.cardType = "back_card";
         this.subtitle = getResources().getString(R.string.lorem_ipsum);
-        this.description = content.get(2).toString();
+        this.description = content.get(1).toString();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ResultActivity extends AppCompatActivity
         // full screen
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.detail);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setTitle(getResources().getString(R.string.lorem_ipsum));
         this.mediaPlayer = MediaPlayer.create(this, R.raw.button_sound);
         this.titleView = (TextView) findViewById(R.id.txtTitle);

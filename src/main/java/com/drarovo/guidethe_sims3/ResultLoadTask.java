@@ -17,18 +17,18 @@ public class ResultLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         // Runs off the UI thread, so loadResult must not touch views.
-        resultActivity.loadResult();
+        resultActivity.loadDetails();
         return null;
     }
 
     @Override
     protected void onPostExecute(Void result) {
 
-        // An empty title means nothing was loaded, and the web view is left as it is. resultTitle
+        // An empty title means nothing was loaded, and the web view is left as it is. heading
         // must not be null here.
-        if(!resultActivity.resultTitle.equals("")) {
+        if(!resultActivity.heading.equals("")) {
             // show the loaded content
-            resultActivity.webView.loadDataWithBaseURL("file:///android_asset/", resultActivity.resultContent, "text/html", "utf-8", null);
+            resultActivity.webView.loadDataWithBaseURL("file:///android_asset/", resultActivity.description, "text/html", "utf-8", null);
         }
     }
 }

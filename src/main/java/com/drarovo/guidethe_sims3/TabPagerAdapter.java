@@ -2,13 +2,13 @@ package com.drarovo.guidethe_sims3;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Pages for the current TabbedActivity.sectionId. The count and titles come from the same id
  * arrays that the fragments index.
  */
-public class TabPagerAdapter extends at {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     final TabbedActivity activity;
 
@@ -18,14 +18,14 @@ public class TabPagerAdapter extends at {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Fragments take a 1-based number. Position 0 passes 1, which the fragment turns back into
         // index 0.
         return TabbedActivity.PlaceholderFragment.newInstance(position + 1);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // An unknown sectionId gives one page, and sectionId 10 gives its single about page.
         int count = 1;
         if (TabbedActivity.sectionId == 1) {
@@ -50,7 +50,7 @@ public class TabPagerAdapter extends at {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         String title = "";
         String sections = "";
         if (TabbedActivity.sectionId == 1) {

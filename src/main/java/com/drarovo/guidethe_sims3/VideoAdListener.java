@@ -15,7 +15,7 @@ class VideoAdListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        host.activity.requestNewInterstitial();
+        host.activity.requestAd();
         Intent intent = new Intent(host.activity, (VideoListActivity.class));
         host.activity.startActivity(intent);
     }

@@ -3,7 +3,10 @@ package com.drarovo.guidethe_sims3;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.a.b.a.a_2;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.jackson2.JacksonFactory;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.SearchResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -11,25 +14,27 @@ import java.util.List;
 
 public class VideoSearcher {
 
-    private a_2 yc;
-    private com.google.a.b.a.d search;
+    private YouTube yc;
+    private YouTube.Search.List search;
 
     /**
      * If setup throws IOException, search stays null.
      */
     public VideoSearcher(Context context) {
         try {
-            yc = new com.google.a.b.a.b(new com.google.a.a.b.a.f(),
-                    new com.google.a.a.c.a.a(),
+            // The API's root URL comes from the youtube.root.url setting, else the library's default.
+            yc = new YouTube.Builder(new NetHttpTransport(),
+                    new JacksonFactory(),
                     new ApiErrorListener(this)
-            ).i("Video Guide").a();
+            ).setApplicationName("Video Guide")
+                    .setRootUrl(System.getProperty("youtube.root.url", YouTube.DEFAULT_ROOT_URL)).build();
 
-            this.search = yc.h().a("id,snippet");
-            search.b("YOUR_YOUTUBE_API_KEY");
-            search.d("video");
-            search.a(50L);
+            this.search = yc.search().list("id,snippet");
+            search.setKey("YOUR_YOUTUBE_API_KEY");
+            search.setType("video");
+            search.setMaxResults(50L);
             // Limits the response to the fields copied into VideoItem below.
-            search.a("items(id/videoId,snippet/title,snippet/description,snippet/thumbnails/default/url)");
+            search.setFields("items(id/videoId,snippet/title,snippet/description,snippet/thumbnails/default/url)");
         } catch (IOException e) {
             Log.d("YC", "Could not initialize: " + e);
         }
@@ -40,18 +45,18 @@ public class VideoSearcher {
      * Callers must handle both.
      */
     public List<VideoItem> search(String category) {
-        search.c(category);
+        search.setQ(category);
         List<VideoItem> items = null;
         try {
-            List<com.google.a.b.a.a.d> results = search.e().a();
+            List<SearchResult> results = search.execute().getItems();
             items = new ArrayList<VideoItem>();
 
-            for (com.google.a.b.a.a.d result : results) {
+            for (SearchResult result : results) {
                 VideoItem item = new VideoItem();
-                item.setTitle(result.e().f());
-                item.setDescription(result.e().a());
-                item.setThumbnailUrl(result.e().e().a().a());
-                item.setVideoId(result.a().a());
+                item.setTitle(result.getSnippet().getTitle());
+                item.setDescription(result.getSnippet().getDescription());
+                item.setThumbnailUrl(result.getSnippet().getThumbnails().getDefault().getUrl());
+                item.setVideoId(result.getId().getVideoId());
                 items.add(item);
             }
 
