@@ -449,7 +449,7 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.context_menu:
-                // The dialog is shown only when fragmentManager.a with the dialog's tag returns
+                // The dialog is shown only when findFragmentByTag with the dialog's tag returns
                 // null.
                 if(fragmentManager.findFragmentByTag(ContextMenuDialogFragment.a)==null)
                 {
