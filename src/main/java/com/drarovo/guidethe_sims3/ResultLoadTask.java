@@ -16,7 +16,7 @@ public class ResultLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        // Runs off the UI thread, so loadResult must not touch views.
+        // Runs off the UI thread, so loadDetails must not touch views.
         resultActivity.loadDetails();
         return null;
     }

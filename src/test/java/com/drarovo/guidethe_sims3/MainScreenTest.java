@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -70,6 +73,20 @@ public class MainScreenTest {
         main.handleMenuSelection(3);
         assertEquals("https://play.google.com/store",
                 Screens.opened(main, ActivityWeb.class).getStringExtra("key"));
+    }
+
+    @Test
+    public void aTouchOnATileWordReachesTheTileUnderIt() {
+        MainActivity main = withALoadedAd();
+        Screens.idle();
+        View tile = main.findViewById(R.id.image1);
+        ViewGroup cell = (ViewGroup) tile.getParent();
+        float x = tile.getLeft() + tile.getWidth() / 2f, y = tile.getTop() + tile.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+        assertEquals(1, Screens.opened(main, TabbedActivity.class).getIntExtra("key", -1));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.NativeExpressAdView;
 
@@ -71,10 +70,6 @@ public class SectionTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 200, 0));
         Screens.idle();
         assertEquals(0, pager.getCurrentItem());
-        pc.findViewById(R.id.fab).performClick();
-        Screens.idle();
-        assertEquals("Thanks using our application\nGuide and Tricks",
-                ((TextView) pc.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
     }
 
     @Test

@@ -115,7 +115,7 @@ public class VideoTest {
                 "Cheats that unlock hidden objects in The Sims 3."}, intent.getStringArrayExtra("VIDEO_ID"));
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         assertEquals("sims3cheat2", ((TextView) player.findViewById(R.id.player_view)).getText().toString());
-        assertEquals("The Sims 3 Cheats for build mode", player.getTitle());
+        assertEquals("The Sims 3 Cheats for build mode", player.getActionBar().getTitle());
         assertEquals("Cheats that unlock hidden objects in The Sims 3.",
                 ((TextView) player.findViewById(R.id.Deskripsi)).getText().toString());
         player.onBackPressed();
