@@ -75,17 +75,21 @@ public class MainScreenTest {
                 Screens.opened(main, ActivityWeb.class).getStringExtra("key"));
     }
 
+    /** Touches the middle of the view through its parent, so a word lying over it would take the tap. */
+    private static void touch(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+    }
+
     @Test
     public void aTouchOnATileWordReachesTheTileUnderIt() {
         MainActivity main = withALoadedAd();
         Screens.idle();
-        View tile = main.findViewById(R.id.image1);
-        ViewGroup cell = (ViewGroup) tile.getParent();
-        float x = tile.getLeft() + tile.getWidth() / 2f, y = tile.getTop() + tile.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        cell.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.idle();
+        touch(main.findViewById(R.id.image1));
         assertEquals(1, Screens.opened(main, TabbedActivity.class).getIntExtra("key", -1));
     }
 
@@ -147,8 +151,8 @@ public class MainScreenTest {
     @Test
     public void theButtonThanksTheUserWithTheAppName() {
         MainActivity main = withALoadedAd();
-        main.findViewById(R.id.fab).performClick();
         Screens.idle();
+        touch(main.findViewById(R.id.fab));
         TextView snackbar = main.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals("Thanks using our application\nGuide and Tricks", snackbar.getText().toString());
     }
