@@ -48,6 +48,12 @@ public class ActivityWeb extends AppCompatActivity {
         nativeAdView.loadAd(adRequest1);
         adLayout.addView(nativeAdView);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
     /**
      * Runs on every start, so the page loads again each time the activity comes back to the
      * foreground.

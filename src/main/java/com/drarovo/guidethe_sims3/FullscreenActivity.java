@@ -96,8 +96,8 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
         MenuObject exit =new MenuObject("Exit");
         exit.a(R.drawable.exit);
 
-        // Positions: 1 feedback, 2 rate, 3 store page, 4 share; 0, 5 and any other index reach the
-        // exit branch.
+        // Positions: 0 close, 1 feedback, 2 rate, 3 store page, 4 share; 5 and any other index reach
+        // the exit branch.
         menuObjects.add(close);
         menuObjects.add(send);
         menuObjects.add(rate);
@@ -358,6 +358,12 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
         setupImageViews();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -434,6 +440,11 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "I'm Happy with "+getResources().getString(R.string.app_name));
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(sharingIntent, "Share via"));
+        }
+        else if (position==0)
+        {
+            mediaPlayer.start();
+            contextMenuDialog.dismiss();
         }
         else
         {

@@ -138,10 +138,13 @@ public class GuideDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Opened read-only. Nothing writes to the copy.
+     * Opened read-only. Nothing writes to the copy. The handle this replaces is closed first.
      */
     public void openDatabase() {
         String path = databasePath + "db_sims3.sqlite";
+        if (database != null) {
+            database.close();
+        }
         database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
     }
 

@@ -128,4 +128,10 @@ public class ListActivity extends AppCompatActivity {
         });
         }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     }

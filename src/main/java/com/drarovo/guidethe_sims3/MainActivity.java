@@ -268,6 +268,12 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
         setupImageViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     /**
      * Sizes the tiles from the screen width. For example, at 1080 px wide, side = 1080/2 - 60 =
      * 480, and the seventh tile is 480*2 + 60 = 1020 wide, the width of two tiles plus the 60 px

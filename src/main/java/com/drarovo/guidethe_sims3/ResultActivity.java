@@ -50,11 +50,15 @@ public class ResultActivity extends AppCompatActivity
 
     /**
      * Items 0 and 1 of the query result, the entry's title and content, are used. cardType is
-     * always "back_card".
+     * always "back_card". With no row, the title is left empty.
      */
     public void loadDetails()
     {
         ArrayList<Object> content = this.dbHelper.queryContent(this.keyword, this.keysValue, this.saltValue);
+        if (content.isEmpty()) {
+            this.heading = "";
+            return;
+        }
         this.heading = content.get(0).toString();
         this.cardType = "back_card";
         this.subtitle = getResources().getString(R.string.lorem_ipsum);
@@ -84,6 +88,12 @@ public class ResultActivity extends AppCompatActivity
         this.keysValue = getResources().getString(R.string.keys);
         this.saltValue = getResources().getString(R.string.saltse);
         loadPreviewImage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.mediaPlayer.release();
     }
 
     /**

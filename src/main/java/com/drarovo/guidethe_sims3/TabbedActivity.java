@@ -56,6 +56,7 @@ public class TabbedActivity extends AppCompatActivity {
     static int[] windowsMobileIds = new int[]{8}; //sections for windows mobile
 
     static GuideDatabase database;
+    MediaPlayer clickSound;
 
     @Override
     public void onBackPressed() {
@@ -68,7 +69,7 @@ public class TabbedActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_tab);
 
-        MediaPlayer clickSound = MediaPlayer.create(this, R.raw.button_sound);
+        clickSound = MediaPlayer.create(this, R.raw.button_sound);
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -109,6 +110,12 @@ public class TabbedActivity extends AppCompatActivity {
         } catch (SQLException sqle) {
             throw sqle;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clickSound.release();
     }
 
     /**
@@ -178,12 +185,12 @@ public class TabbedActivity extends AppCompatActivity {
                 // The result holds title and content in alternating entries, title first.
                 pageData = database.queryContent(Integer.toString(idSection), getResources().getString(R.string.keys), getResources().getString(R.string.saltse));
 
-                Log.e("tes", pageData.get(0).toString());
                 String path = null;
 
                 if (pageData.size() > 0) {
                     if (pageData != null) {
                         String title = pageData.get(0).toString();
+                        Log.e("tes", title);
                         path = pageData.get(1).toString();
                     }
                 }

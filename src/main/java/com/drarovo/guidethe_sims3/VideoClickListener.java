@@ -14,6 +14,10 @@ class VideoClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The ad row does not show the video at its position, so a tap on it opens nothing.
+        if (view.findViewById(R.id.RelNat) != null) {
+            return;
+        }
 
         // Ads are hidden before the player opens. VideoListActivity.showAds makes them visible
         // again.

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,6 +87,12 @@ public final class VideoListActivity extends AppCompatActivity {
         selectedScore.setOnItemSelectedListener(new SpinnerSelectListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clickSound.release();
+    }
+
     class SpinnerSelectListener implements AdapterView.OnItemSelectedListener  {
 
 
@@ -130,9 +137,13 @@ public final class VideoListActivity extends AppCompatActivity {
     }
 
         /**
-         * Must run on the UI thread. A new adapter is built from videos on each call.
+         * Must run on the UI thread. A new adapter is built from videos on each call, and a failed
+         * search (null) shows no rows.
          */
         final void showVideoList(){
+        if (videos == null) {
+            videos = new ArrayList<VideoItem>();
+        }
         VideoAdapter videoAdapter = new VideoAdapter(this, getApplicationContext(), R.layout.video_item, videos);
         videoList.setAdapter(videoAdapter);
         setItemClickListener();

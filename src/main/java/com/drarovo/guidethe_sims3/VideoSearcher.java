@@ -41,10 +41,13 @@ public class VideoSearcher {
     }
 
     /**
-     * Returns null when the request throws IOException, and an empty list when nothing matches.
-     * Callers must handle both.
+     * Returns null when setup or the request throws IOException, and an empty list when nothing
+     * matches. Callers must handle both.
      */
     public List<VideoItem> search(String category) {
+        if (search == null) {
+            return null;
+        }
         search.setQ(category);
         List<VideoItem> items = null;
         try {

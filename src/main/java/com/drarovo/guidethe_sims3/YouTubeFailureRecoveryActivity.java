@@ -18,7 +18,7 @@ public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity
         if (result.a()) {
             result.a(this, RECOVERY_DIALOG_REQUEST).show();
         } else {
-            String error = String.format("Error load video", result.toString());
+            String error = String.format("Error load video: %s", result.toString());
             Toast.makeText(this, error, Toast.LENGTH_LONG).show();
         }
     }

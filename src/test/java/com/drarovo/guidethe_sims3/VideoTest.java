@@ -79,13 +79,14 @@ public class VideoTest {
     }
 
     @Test
-    public void aSearchGivesAnEmptyListWhenNothingMatchesAndNullWhenTheServerFails() {
+    public void aSearchGivesAnEmptyListWhenNothingMatchesAndNullWhenTheServerFailsWhichListsNoRows() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(new VideoSearcher(context).search("The Sims 3 Karaoke").isEmpty());
         String server = System.getProperty("youtube.root.url");
         System.setProperty("youtube.root.url", "http://127.0.0.1:1/");
         try {
             assertNull(new VideoSearcher(context).search("The Sims 3 Cheats"));
+            assertEquals(0, ((ListView) search(2).findViewById(R.id.videos_found)).getAdapter().getCount());
         } finally {
             System.setProperty("youtube.root.url", server);
         }
@@ -131,7 +132,7 @@ public class VideoTest {
         player.a(view, c.SERVICE_MISSING);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         player.a(view, c.INTERNAL_ERROR);
-        assertEquals("Error load video", ShadowToast.getTextOfLatestToast());
+        assertEquals("Error load video: INTERNAL_ERROR", ShadowToast.getTextOfLatestToast());
         view.setText("");
         player.onActivityResult(2, Activity.RESULT_OK, null);
         assertEquals("", view.getText().toString());

@@ -1,6 +1,7 @@
 package com.drarovo.guidethe_sims3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,7 +66,7 @@ public class WebTest {
     }
 
     @Test
-    public void theAlternateHomeScreenOpensItsPagesItsMenuAndRatesThisApp() throws IOException {
+    public void theAlternateHomeScreenOpensItsPagesItsMenuWhoseCloseEntryClosesItAndRatesThisApp() throws IOException {
         // as in a process where the main screen has not run
         MainActivity.packageName = "";
         FullscreenActivity home = Robolectric.buildActivity(FullscreenActivity.class).setup().get();
@@ -81,6 +82,10 @@ public class WebTest {
         ContextMenuDialogFragment menu = (ContextMenuDialogFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(ContextMenuDialogFragment.a);
         assertEquals(6, ((ViewGroup) menu.getView()).getChildCount());
+        ((ViewGroup) menu.getView()).getChildAt(0).performClick();
+        Screens.idle();
+        assertFalse(menu.isAdded());
+        assertFalse(home.isFinishing());
         home.handleMenuAction(2);
         assertEquals("https://play.google.com/store/apps/details?id=com.drarovo.guidethe_sims3",
                 shadowOf(home).getNextStartedActivity().getDataString());
