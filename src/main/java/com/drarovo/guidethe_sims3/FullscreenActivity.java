@@ -29,6 +29,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.yalantis.contextmenu.lib.ContextMenuDialogFragment;
 import com.yalantis.contextmenu.lib.MenuObject;
 import com.yalantis.contextmenu.lib.MenuParams;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemClickListener;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemLongClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +39,8 @@ import java.util.List;
  * Home screen with image tiles that open guide pages, a context menu for feedback, rating, store,
  * share and exit, and banner and interstitial ads.
  */
-public class FullscreenActivity extends AppCompatActivity implements com.yalantis.contextmenu.lib.a.c,
-        com.yalantis.contextmenu.lib.a.d {
+public class FullscreenActivity extends AppCompatActivity implements OnMenuItemClickListener,
+        OnMenuItemLongClickListener {
     private ContextMenuDialogFragment contextMenuDialog;
     private FragmentManager fragmentManager;
     String imageUrl ="https://images.example/backdrop.png";
@@ -59,13 +61,13 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
     private void setupContextMenu()
     {
         MenuParams menuParams =new MenuParams();
-        menuParams.a((int) getResources().getDimension(R.dimen.tool_bar_height));
-        menuParams.a(createMenuObjects());
-        menuParams.a(false);
+        menuParams.setActionBarSize((int) getResources().getDimension(R.dimen.tool_bar_height));
+        menuParams.setMenuObjects(createMenuObjects());
+        menuParams.setClosableOutside(false);
 
-        contextMenuDialog = ContextMenuDialogFragment.a(menuParams);
-        contextMenuDialog.a((com.yalantis.contextmenu.lib.a.c) this);
-        contextMenuDialog.a((com.yalantis.contextmenu.lib.a.d) this);
+        contextMenuDialog = ContextMenuDialogFragment.newInstance(menuParams);
+        contextMenuDialog.setItemClickListener(this);
+        contextMenuDialog.setItemLongClickListener(this);
 
     }
     /**
@@ -76,25 +78,25 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
     {
         List<MenuObject> menuObjects =new ArrayList<>();
         MenuObject close =new MenuObject();
-        close.a(R.drawable.icn_close);
+        close.setResource(R.drawable.icn_close);
 
         MenuObject send =new MenuObject("Send Feedback");
-        send.a(R.drawable.ic_menu_send);
+        send.setResource(R.drawable.ic_menu_send);
 
 
         MenuObject rate =new MenuObject("Rate Us");
         Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.rate);
-        rate.a(b);
+        rate.setBitmap(b);
 
         MenuObject moreapp =new MenuObject("More App");
         Bitmap moreapp1 = BitmapFactory.decodeResource(getResources(), R.drawable.more);
         BitmapDrawable bd = new BitmapDrawable(getResources(), moreapp1);
-        moreapp.a(bd);
+        moreapp.setDrawable(bd);
 
         MenuObject share =new MenuObject("Share");
-        share.a(R.drawable.share);
+        share.setResource(R.drawable.share);
         MenuObject exit =new MenuObject("Exit");
-        exit.a(R.drawable.exit);
+        exit.setResource(R.drawable.exit);
 
         // Positions: 0 close, 1 feedback, 2 rate, 3 store page, 4 share; 5 and any other index reach
         // the exit branch.
@@ -375,12 +377,12 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
      * identically.
      */
     @Override
-    public void a(View view, int pos) {
+    public void onMenuItemClick(View view, int pos) {
       handleMenuAction(pos);
     }
 
     @Override
-    public void b(View view, int pos) {
+    public void onMenuItemLongClick(View view, int pos) {
       handleMenuAction(pos);
     }
 
@@ -462,9 +464,9 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
             case R.id.context_menu:
                 // The dialog is shown only when findFragmentByTag with the dialog's tag returns
                 // null.
-                if(fragmentManager.findFragmentByTag(ContextMenuDialogFragment.a)==null)
+                if(fragmentManager.findFragmentByTag(ContextMenuDialogFragment.TAG)==null)
                 {
-                    contextMenuDialog.show(fragmentManager,ContextMenuDialogFragment.a);
+                    contextMenuDialog.show(fragmentManager,ContextMenuDialogFragment.TAG);
                 }
                 break;
         }
@@ -481,7 +483,7 @@ public class FullscreenActivity extends AppCompatActivity implements com.yalanti
             contextMenuDialog.dismiss();
         else
         {
-            contextMenuDialog.show(fragmentManager,ContextMenuDialogFragment.a);
+            contextMenuDialog.show(fragmentManager,ContextMenuDialogFragment.TAG);
         }
     }
 

@@ -28,6 +28,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.yalantis.contextmenu.lib.ContextMenuDialogFragment;
 import com.yalantis.contextmenu.lib.MenuObject;
 import com.yalantis.contextmenu.lib.MenuParams;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemClickListener;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemLongClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +38,8 @@ import java.util.List;
  * Main screen with seven image tiles, a context menu, a banner ad and one interstitial ad that
  * several actions share.
  */
-public class MainActivity extends AppCompatActivity implements com.yalantis.contextmenu.lib.a.c,
-        com.yalantis.contextmenu.lib.a.d {
+public class MainActivity extends AppCompatActivity implements OnMenuItemClickListener,
+        OnMenuItemLongClickListener {
     private ContextMenuDialogFragment contextMenuFragment;
     private android.support.v4.app.FragmentManager fragmentManager;
     InterstitialAd interstitialAd;
@@ -81,13 +83,13 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
      */
     private void setupContextMenu() {
         MenuParams menuParams = new MenuParams();
-        menuParams.a(
+        menuParams.setActionBarSize(
                 (int) getResources().getDimension(R.dimen.tool_bar_height));
-        menuParams.a(buildMenuItems());
-        menuParams.a(false);
-        this.contextMenuFragment = ContextMenuDialogFragment.a(menuParams);
-        this.contextMenuFragment.a((com.yalantis.contextmenu.lib.a.c) this);
-        this.contextMenuFragment.a((com.yalantis.contextmenu.lib.a.d) this);
+        menuParams.setMenuObjects(buildMenuItems());
+        menuParams.setClosableOutside(false);
+        this.contextMenuFragment = ContextMenuDialogFragment.newInstance(menuParams);
+        this.contextMenuFragment.setItemClickListener(this);
+        this.contextMenuFragment.setItemLongClickListener(this);
     }
 
     /**
@@ -97,19 +99,19 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
     private List<MenuObject> buildMenuItems() {
         List<MenuObject> menuObjects = new ArrayList();
         MenuObject close = new MenuObject();
-        close.a(R.drawable.icn_close);
+        close.setResource(R.drawable.icn_close);
         MenuObject sendMessage = new MenuObject("Send Feedback");
-        sendMessage.a(R.drawable.ic_menu_send);
+        sendMessage.setResource(R.drawable.ic_menu_send);
         MenuObject rate = new MenuObject("Rate Us");
         Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.rate);
-        rate.a(b);
+        rate.setBitmap(b);
         MenuObject apps = new MenuObject("More App");
         Drawable more = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), R.drawable.more));
-        apps.a(more);
+        apps.setDrawable(more);
         MenuObject share = new MenuObject("Share");
-        share.a(R.drawable.share);
+        share.setResource(R.drawable.share);
         MenuObject exit = new MenuObject("Exit");
-        exit.a(R.drawable.exit);
+        exit.setResource(R.drawable.exit);
         menuObjects.add(close);
         menuObjects.add(sendMessage);
         menuObjects.add(rate);
@@ -123,12 +125,12 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
      * Both callback kinds run the same action for a position.
      */
     @Override
-    public void a(View view, int position) {
+    public void onMenuItemClick(View view, int position) {
         handleMenuSelection(position);
     }
 
     @Override
-    public void b(View view, int position) {
+    public void onMenuItemLongClick(View view, int position) {
         handleMenuSelection(position);
     }
 
@@ -220,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
     @Override
     public void onBackPressed() {
     if (this.contextMenuFragment == null || !this.contextMenuFragment.isAdded()) {
-            this.contextMenuFragment.show(this.fragmentManager, ContextMenuDialogFragment.a);
+            this.contextMenuFragment.show(this.fragmentManager, ContextMenuDialogFragment.TAG);
         } else {
             this.contextMenuFragment.dismiss();
         }
@@ -339,8 +341,8 @@ public class MainActivity extends AppCompatActivity implements com.yalantis.cont
             case R.id.context_menu:
                 // Shows the menu only when no fragment with its tag is in the manager yet, so
                 // repeated taps do not add it twice.
-                if (this.fragmentManager.findFragmentByTag(ContextMenuDialogFragment.a) == null) {
-                    this.contextMenuFragment.show(this.fragmentManager, ContextMenuDialogFragment.a);
+                if (this.fragmentManager.findFragmentByTag(ContextMenuDialogFragment.TAG) == null) {
+                    this.contextMenuFragment.show(this.fragmentManager, ContextMenuDialogFragment.TAG);
                     break;
                 }
                 break;

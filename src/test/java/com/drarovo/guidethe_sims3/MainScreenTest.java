@@ -44,7 +44,7 @@ public class MainScreenTest {
 
     private static ContextMenuDialogFragment menu(MainActivity main) {
         return (ContextMenuDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(ContextMenuDialogFragment.a);
+                .findFragmentByTag(ContextMenuDialogFragment.TAG);
     }
 
     /** Taps the entry with this title in the shown menu. */

@@ -80,7 +80,7 @@ public class WebTest {
         shadowOf(home).clickMenuItem(R.id.context_menu);
         Screens.idle();
         ContextMenuDialogFragment menu = (ContextMenuDialogFragment) home.getSupportFragmentManager()
-                .findFragmentByTag(ContextMenuDialogFragment.a);
+                .findFragmentByTag(ContextMenuDialogFragment.TAG);
         assertEquals(6, ((ViewGroup) menu.getView()).getChildCount());
         ((ViewGroup) menu.getView()).getChildAt(0).performClick();
         Screens.idle();

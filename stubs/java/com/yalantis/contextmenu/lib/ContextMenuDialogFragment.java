@@ -15,23 +15,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class ContextMenuDialogFragment extends DialogFragment {
-    public static final String a = "ContextMenuDialogFragment";
-    private MenuParams menuParams;
-    private com.yalantis.contextmenu.lib.a.c clickListener;
-    private com.yalantis.contextmenu.lib.a.d longClickListener;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemClickListener;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemLongClickListener;
 
-    public static ContextMenuDialogFragment a(MenuParams menuParams) {
+public class ContextMenuDialogFragment extends DialogFragment {
+    public static final String TAG = "ContextMenuDialogFragment";
+    private MenuParams menuParams;
+    private OnMenuItemClickListener clickListener;
+    private OnMenuItemLongClickListener longClickListener;
+
+    public static ContextMenuDialogFragment newInstance(MenuParams menuParams) {
         ContextMenuDialogFragment fragment = new ContextMenuDialogFragment();
         fragment.menuParams = menuParams;
         return fragment;
     }
 
-    public void a(com.yalantis.contextmenu.lib.a.c listener) {
+    public void setItemClickListener(OnMenuItemClickListener listener) {
         clickListener = listener;
     }
 
-    public void a(com.yalantis.contextmenu.lib.a.d listener) {
+    public void setItemLongClickListener(OnMenuItemLongClickListener listener) {
         longClickListener = listener;
     }
 
@@ -61,13 +64,13 @@ public class ContextMenuDialogFragment extends DialogFragment {
         row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clickListener.a(view, position);
+                clickListener.onMenuItemClick(view, position);
             }
         });
         row.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                longClickListener.b(view, position);
+                longClickListener.onMenuItemLongClick(view, position);
                 return true;
             }
         });

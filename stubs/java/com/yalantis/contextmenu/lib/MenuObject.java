@@ -19,15 +19,15 @@ public class MenuObject {
         this.title = title;
     }
 
-    public void a(int resource) {
+    public void setResource(int resource) {
         this.resource = resource;
     }
 
-    public void a(Bitmap bitmap) {
+    public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
-    public void a(Drawable drawable) {
+    public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
     }
 

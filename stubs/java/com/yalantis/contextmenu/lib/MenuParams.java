@@ -9,15 +9,15 @@ public class MenuParams {
     List<MenuObject> menuObjects = new ArrayList<>();
     boolean closableOutside;
 
-    public void a(int actionBarSize) {
+    public void setActionBarSize(int actionBarSize) {
         this.actionBarSize = actionBarSize;
     }
 
-    public void a(List<MenuObject> menuObjects) {
+    public void setMenuObjects(List<MenuObject> menuObjects) {
         this.menuObjects = menuObjects;
     }
 
-    public void a(boolean closableOutside) {
+    public void setClosableOutside(boolean closableOutside) {
         this.closableOutside = closableOutside;
     }
 }
