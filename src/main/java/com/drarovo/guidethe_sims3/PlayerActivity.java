@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 public class PlayerActivity extends YouTubeFailureRecoveryActivity {
@@ -20,14 +21,14 @@ public class PlayerActivity extends YouTubeFailureRecoveryActivity {
      * it was.
      */
     @Override
-    public void a(com.google.android.youtube.player.h provider, com.google.android.youtube.player.f player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         if (!wasRestored) {
-            player.a(this.videoId);
+            player.cueVideo(this.videoId);
         }
     }
 
     @Override
-    protected com.google.android.youtube.player.h getPlayer() {
+    protected YouTubePlayer.Provider getYouTubePlayerProvider() {
         return (YouTubePlayerView) findViewById(R.id.player_view);
     }
 
@@ -53,6 +54,6 @@ public class PlayerActivity extends YouTubeFailureRecoveryActivity {
         this.descriptionView.setText(this.videoDescription);
 
         this.playerView = (YouTubePlayerView) findViewById(R.id.player_view);
-        this.playerView.a("YOUR_YOUTUBE_API_KEY", this);
+        this.playerView.initialize("YOUR_YOUTUBE_API_KEY", this);
     }
 }

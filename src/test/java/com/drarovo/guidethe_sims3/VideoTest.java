@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.c;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,9 +129,9 @@ public class VideoTest {
                 .putExtra("VIDEO_ID", new String[]{"sims3tips01", "Tips", "Tricks"});
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         YouTubePlayerView view = player.findViewById(R.id.player_view);
-        player.a(view, c.SERVICE_MISSING);
+        player.onInitializationFailure(view, YouTubeInitializationResult.SERVICE_MISSING);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        player.a(view, c.INTERNAL_ERROR);
+        player.onInitializationFailure(view, YouTubeInitializationResult.INTERNAL_ERROR);
         assertEquals("Error load video: INTERNAL_ERROR", ShadowToast.getTextOfLatestToast());
         view.setText("");
         player.onActivityResult(2, Activity.RESULT_OK, null);

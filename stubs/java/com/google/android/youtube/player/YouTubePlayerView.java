@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class YouTubePlayerView extends TextView implements h, f {
+public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider, YouTubePlayer {
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
@@ -17,12 +17,12 @@ public class YouTubePlayerView extends TextView implements h, f {
     }
 
     @Override
-    public void a(String apiKey, g listener) {
-        listener.a(this, this, false);
+    public void initialize(String apiKey, OnInitializedListener listener) {
+        listener.onInitializationSuccess(this, this, false);
     }
 
     @Override
-    public void a(String videoId) {
+    public void cueVideo(String videoId) {
         setText(videoId);
     }
 }

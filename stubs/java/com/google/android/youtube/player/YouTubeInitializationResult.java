@@ -6,16 +6,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-public enum c {
+public enum YouTubeInitializationResult {
     SERVICE_MISSING,
     INTERNAL_ERROR;
 
-    /** Whether the user can mend the error, through the dialog of a(Activity, int). */
-    public boolean a() {
+    /** Whether the user can mend the error, through the dialog of getErrorDialog. */
+    public boolean isUserRecoverableError() {
         return this == SERVICE_MISSING;
     }
 
-    public Dialog a(Activity activity, int requestCode) {
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
         return new AlertDialog.Builder(activity)
                 .setMessage("The YouTube player is missing: install it, then come back.")
                 .setPositiveButton(android.R.string.ok, null)
