@@ -51,7 +51,7 @@ public class GuideDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
     }
 
-    public ArrayList<Object> queryContent(String contentId, String keys1, String keys2) {
+    public ArrayList<Object> queryContent(String contentId, String key, String salt) {
         ArrayList<Object> contentBody = new ArrayList<Object>();
 
         try {
@@ -59,7 +59,7 @@ public class GuideDatabase extends SQLiteOpenHelper {
             Cursor cursor = database.query(tableName, new String[]{titleColumn, imageColumn, contentColumn}, idColumn + "=" + contentId, null, null, null, null, null);
             try {
                 // the built cipher is not used
-                EncryptionBuilder.create(keys1, keys2, new byte[16]).setIterationCount(1).build();
+                EncryptionBuilder.create(key, salt, new byte[16]).setIterationCount(1).build();
             } catch (NoSuchAlgorithmException e) {
 
             }

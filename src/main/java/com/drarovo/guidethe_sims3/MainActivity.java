@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
         ImageView three = (ImageView)findViewById(R.id.image3);
         ImageView four = (ImageView)findViewById(R.id.image4);
         ImageView five = (ImageView)findViewById(R.id.image5);
-        ImageView sex = (ImageView)findViewById(R.id.image6);
+        ImageView six = (ImageView)findViewById(R.id.image6);
         ImageView about = (ImageView)findViewById(R.id.image7);
 
         one.getLayoutParams().height = side;
@@ -315,8 +315,8 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
         four.getLayoutParams().width = side;
         five.getLayoutParams().height = side;
         five.getLayoutParams().width = side;
-        sex.getLayoutParams().height = side;
-        sex.getLayoutParams().width = side;
+        six.getLayoutParams().height = side;
+        six.getLayoutParams().width = side;
         about.getLayoutParams().height = side;
         about.getLayoutParams().width = (side * 2) + 60;
 
@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
         three.setOnClickListener(new Image3ClickListener(this));
         four.setOnClickListener(new Image4ClickListener(this));
         five.setOnClickListener(new Image5ClickListener(this));
-        sex.setOnClickListener(new VideoButtonListener(this));
+        six.setOnClickListener(new VideoButtonListener(this));
         about.setOnClickListener(new Image7ClickListener(this));
     }
 

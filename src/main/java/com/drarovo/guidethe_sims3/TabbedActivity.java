@@ -139,7 +139,7 @@ public class TabbedActivity extends AppCompatActivity {
             // Converts to a 0-based tab index: page 2 gives 1.
             int sectionNumber = getArguments().getInt("section_number") - 1;
             View rootView;
-            WebView scrollView;
+            WebView webView;
 
             // Even indexes use fragment_two and odd indexes use fragment_one. Both layouts must
             // contain webView and RelNat.
@@ -148,7 +148,7 @@ public class TabbedActivity extends AppCompatActivity {
             } else {
                 rootView = inflater.inflate(R.layout.fragment_one, container, false);
             }
-            scrollView = rootView.findViewById(R.id.webView);
+            webView = rootView.findViewById(R.id.webView);
 
             RelativeLayout nativeAdLayout = rootView.findViewById(R.id.RelNat);
             NativeExpressAdView nativeAd = new NativeExpressAdView(rootView.getContext());
@@ -159,7 +159,7 @@ public class TabbedActivity extends AppCompatActivity {
             nativeAd.loadAd(adRequest);
             nativeAdLayout.addView(nativeAd);
 
-            if (scrollView != null) {
+            if (webView != null) {
                 int idSection = 0;
                 // sectionNumber must be below the chosen array's length. The adapter keeps it
                 // there by reporting that length as its count.
@@ -185,17 +185,17 @@ public class TabbedActivity extends AppCompatActivity {
                 // The result holds title and content in alternating entries, title first.
                 pageData = database.queryContent(Integer.toString(idSection), getResources().getString(R.string.keys), getResources().getString(R.string.saltse));
 
-                String path = null;
+                String html = null;
 
                 if (pageData.size() > 0) {
                     if (pageData != null) {
                         String title = pageData.get(0).toString();
                         Log.e("tes", title);
-                        path = pageData.get(1).toString();
+                        html = pageData.get(1).toString();
                     }
                 }
                 // The asset base URL lets the HTML load files from assets by relative path.
-                scrollView.loadDataWithBaseURL("file:///android_asset/", path, "text/html", "utf-8", null);
+                webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
             }
             return rootView;
         }

@@ -79,12 +79,12 @@ public final class VideoListActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Spinner selectedScore = findViewById(R.id.spinner);
-        selectedScore.setAdapter(adapter);
+        Spinner categorySpinner = findViewById(R.id.spinner);
+        categorySpinner.setAdapter(adapter);
 
         // A Spinner reports its initial selection once laid out, so the first category is searched
         // without a tap.
-        selectedScore.setOnItemSelectedListener(new SpinnerSelectListener(this));
+        categorySpinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class VideoSearcher {
 
-    private YouTube yc;
+    private YouTube youtube;
     private YouTube.Search.List search;
 
     /**
@@ -23,13 +23,13 @@ public class VideoSearcher {
     public VideoSearcher(Context context) {
         try {
             // The API's root URL comes from the youtube.root.url setting, else the library's default.
-            yc = new YouTube.Builder(new NetHttpTransport(),
+            youtube = new YouTube.Builder(new NetHttpTransport(),
                     new JacksonFactory(),
-                    new ApiErrorListener(this)
+                    new SearchRequestInitializer(this)
             ).setApplicationName("Video Guide")
                     .setRootUrl(System.getProperty("youtube.root.url", YouTube.DEFAULT_ROOT_URL)).build();
 
-            this.search = yc.search().list("id,snippet");
+            this.search = youtube.search().list("id,snippet");
             search.setKey("YOUR_YOUTUBE_API_KEY");
             search.setType("video");
             search.setMaxResults(50L);

@@ -3,10 +3,10 @@ package com.drarovo.guidethe_sims3;
 import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpRequestInitializer;
 
-class ApiErrorListener implements HttpRequestInitializer {
+class SearchRequestInitializer implements HttpRequestInitializer {
 final VideoSearcher searcher;
 
-    ApiErrorListener(VideoSearcher searcher){
+    SearchRequestInitializer(VideoSearcher searcher){
         this.searcher = searcher;
     }
 
