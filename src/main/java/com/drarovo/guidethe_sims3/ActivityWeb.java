@@ -74,7 +74,7 @@ public class ActivityWeb extends AppCompatActivity {
             webView.getSettings().setJavaScriptEnabled(true);
 
             // setDisplayZoomControls exists from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 webView.getSettings().setDisplayZoomControls(true);
             }
             webView.loadUrl(value);
@@ -84,7 +84,7 @@ public class ActivityWeb extends AppCompatActivity {
 
             webView.getSettings().setJavaScriptEnabled(true);
 
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 webView.getSettings().setDisplayZoomControls(true);
             }
             // The key names its page as file:///<name>; the name is looked up in the assets.

@@ -138,7 +138,7 @@ public class FullscreenActivity extends AppCompatActivity implements OnMenuItemC
         int version = Build.VERSION.SDK_INT;
 
         // Display.getSize exists from API 13; older versions fall back to getWidth and getHeight.
-        if (version >= 13) {
+        if (version >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             w.getDefaultDisplay().getSize(size);
 
             width = size.x;

@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
     {
         super.onCreate(savedInstanceState);
         // full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         this.fragmentManager = getSupportFragmentManager();
         setupToolbar();
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
         int width, height;
         WindowManager w = getWindowManager();
         // Display.getSize exists from API 13. Older versions use getWidth and getHeight.
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             w.getDefaultDisplay().getSize(size);
             width = size.x;
             height = size.y;

@@ -8,7 +8,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 public class PlayerActivity extends YouTubeFailureRecoveryActivity {
-    private static final int requestCode = (Build.VERSION.SDK_INT < 9 ? 1 : 7);
+    private static final int requestCode = (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ? 1 : 7);
     boolean isInitialized = false;
     private TextView descriptionView;
     private YouTubePlayerView playerView;
