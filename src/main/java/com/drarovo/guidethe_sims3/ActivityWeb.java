@@ -37,10 +37,10 @@ public class ActivityWeb extends AppCompatActivity {
 
        setContentView(R.layout.web_act);
         mediaPlayer = MediaPlayer.create(ActivityWeb.this, R.raw.button_sound);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        RelativeLayout adLayout=(RelativeLayout)findViewById(R.id.RelNat);
+        RelativeLayout adLayout=findViewById(R.id.RelNat);
         NativeExpressAdView nativeAdView=new NativeExpressAdView(ActivityWeb.this);
         nativeAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 150));
         nativeAdView.setAdUnitId(getResources().getString(R.string.native_id));
@@ -69,7 +69,7 @@ public class ActivityWeb extends AppCompatActivity {
         if(value.equals("https://play.google.com/store"))
         {
 
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
 
             webView.getSettings().setJavaScriptEnabled(true);
 
@@ -80,7 +80,7 @@ public class ActivityWeb extends AppCompatActivity {
             webView.loadUrl(value);
         }
         else if (!value.equals("")) {
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
 
             webView.getSettings().setJavaScriptEnabled(true);
 

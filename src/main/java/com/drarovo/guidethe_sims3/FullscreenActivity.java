@@ -111,9 +111,9 @@ public class FullscreenActivity extends AppCompatActivity implements OnMenuItemC
     }
     private void setupToolbar()
     {
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         final TextView textViewToolbarTitle=
-                (TextView)findViewById(R.id.text_view_toolbar_title);
+                findViewById(R.id.text_view_toolbar_title);
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar()!=null)
@@ -135,10 +135,9 @@ public class FullscreenActivity extends AppCompatActivity implements OnMenuItemC
 
         Point size = new Point();
         WindowManager w = getWindowManager();
-        int version = Build.VERSION.SDK_INT;
 
         // Display.getSize exists from API 13; older versions fall back to getWidth and getHeight.
-        if (version >= Build.VERSION_CODES.HONEYCOMB_MR2) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             w.getDefaultDisplay().getSize(size);
 
             width = size.x;
@@ -154,25 +153,25 @@ public class FullscreenActivity extends AppCompatActivity implements OnMenuItemC
         int deviceHeight = height / 2 - 60;
         int deviceWidth = width / 2 - 60;
 
-        ImageView image_view_1=(ImageView)findViewById(R.id.image1);
+        ImageView image_view_1=findViewById(R.id.image1);
         image_view_1.getLayoutParams().height= deviceWidth;
         image_view_1.getLayoutParams().width= deviceWidth;
-        ImageView image_view_2=(ImageView)findViewById(R.id.image2);
+        ImageView image_view_2=findViewById(R.id.image2);
         image_view_2.getLayoutParams().height= deviceWidth;
         image_view_2.getLayoutParams().width= deviceWidth;
-        ImageView image_view_3=(ImageView)findViewById(R.id.image3);
+        ImageView image_view_3=findViewById(R.id.image3);
         image_view_3.getLayoutParams().height= deviceWidth;
         image_view_3.getLayoutParams().width= deviceWidth;
-        ImageView image_view_4=(ImageView)findViewById(R.id.image4);
+        ImageView image_view_4=findViewById(R.id.image4);
         image_view_4.getLayoutParams().height= deviceWidth;
         image_view_4.getLayoutParams().width= deviceWidth;
-        ImageView image_view_5=(ImageView)findViewById(R.id.image5);
+        ImageView image_view_5=findViewById(R.id.image5);
         image_view_5.getLayoutParams().height= deviceWidth;
         image_view_5.getLayoutParams().width= deviceWidth;
-        ImageView image_view_6=(ImageView)findViewById(R.id.image6);
+        ImageView image_view_6=findViewById(R.id.image6);
         image_view_6.getLayoutParams().height= deviceWidth;
         image_view_6.getLayoutParams().width= deviceWidth;
-        ImageView image_view_7=(ImageView)findViewById(R.id.image7);
+        ImageView image_view_7=findViewById(R.id.image7);
 
         // Every tile plays the click sound and opens ActivityWeb with its page name in the "key"
         // extra. mediaPlayer is assigned in onCreate before this method runs.
@@ -301,14 +300,14 @@ public class FullscreenActivity extends AppCompatActivity implements OnMenuItemC
         setupToolbar();
         setupContextMenu();
 
-        Toolbar toolbar= (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(getResources().getString(R.string.app_name));
 
         interstitialAd=new InterstitialAd(FullscreenActivity.this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_id));
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -342,7 +341,7 @@ public class FullscreenActivity extends AppCompatActivity implements OnMenuItemC
         // Application package name, used by the share action.
         packageName=getApplicationContext().getPackageName();
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -354,7 +353,7 @@ public class FullscreenActivity extends AppCompatActivity implements OnMenuItemC
                 startActivity(myIntent);
             }
         });
-        ImageView backdrop = (ImageView) findViewById(R.id.backdrop);
+        ImageView backdrop = findViewById(R.id.backdrop);
         // The backdrop image is fetched from imageUrl over the network.
         Glide.with(this).load(imageUrl).centerCrop().into(backdrop);
         setupImageViews();

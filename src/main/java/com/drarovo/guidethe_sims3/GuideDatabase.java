@@ -87,9 +87,7 @@ public class GuideDatabase extends SQLiteOpenHelper {
      * Always ends with a fresh copy of the asset, whether or not a file already existed.
      */
     public void prepareDatabase() {
-        boolean databaseExist = databaseExists();
-
-        if (databaseExist) {
+        if (databaseExists()) {
             deleteDatabase();
             try {
                 copyDatabase();

@@ -38,9 +38,9 @@ public class ListActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.fragment_list);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         mediaPlayer = MediaPlayer.create(ListActivity.this, R.raw.button_sound);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

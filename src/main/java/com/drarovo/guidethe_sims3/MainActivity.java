@@ -194,9 +194,8 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
      * Sends plain text with the store link through a chooser.
      */
     final void shareApp() {
-        String appPackageName = packageName;
         String Share = "Here is my the best guide and tricks"+"\n\n" + "https://play.google.com/store/apps/details?id="
-                + appPackageName;
+                + packageName;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT,"I'm Happy with " + getResources().getString(R.string.app_name));
@@ -229,8 +228,8 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView titleView = (TextView) findViewById(R.id.text_view_toolbar_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView titleView = findViewById(R.id.text_view_toolbar_title);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -254,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
         this.fragmentManager = getSupportFragmentManager();
         setupToolbar();
         setupContextMenu();
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         setTitle( getResources().getString(R.string.app_name));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_id));
@@ -265,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
         mediaPlayer = MediaPlayer.create(this, R.raw.button_sound);
         MainActivity.packageName = getApplicationContext().getPackageName();
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new FabClickListener(this));
-        ImageView header = (ImageView) findViewById(R.id.backdrop);
+        ImageView header = findViewById(R.id.backdrop);
         Glide.with(this).load(imageUrl).centerCrop().into(header);
         setupImageViews();
     }
@@ -297,13 +296,13 @@ public class MainActivity extends AppCompatActivity implements OnMenuItemClickLi
         }
         int heightSide = (height/2) - 60, side = (width/2) - 60;
 
-        ImageView one = (ImageView)findViewById(R.id.image1);
-        ImageView two = (ImageView)findViewById(R.id.image2);
-        ImageView three = (ImageView)findViewById(R.id.image3);
-        ImageView four = (ImageView)findViewById(R.id.image4);
-        ImageView five = (ImageView)findViewById(R.id.image5);
-        ImageView six = (ImageView)findViewById(R.id.image6);
-        ImageView about = (ImageView)findViewById(R.id.image7);
+        ImageView one = findViewById(R.id.image1);
+        ImageView two = findViewById(R.id.image2);
+        ImageView three = findViewById(R.id.image3);
+        ImageView four = findViewById(R.id.image4);
+        ImageView five = findViewById(R.id.image5);
+        ImageView six = findViewById(R.id.image6);
+        ImageView about = findViewById(R.id.image7);
 
         one.getLayoutParams().height = side;
         one.getLayoutParams().width = side;

@@ -29,7 +29,7 @@ public class PlayerActivity extends YouTubeFailureRecoveryActivity {
 
     @Override
     protected YouTubePlayer.Provider getYouTubePlayerProvider() {
-        return (YouTubePlayerView) findViewById(R.id.player_view);
+        return findViewById(R.id.player_view);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PlayerActivity extends YouTubeFailureRecoveryActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        this.descriptionView = (TextView) findViewById(R.id.Deskripsi);
+        this.descriptionView = findViewById(R.id.Deskripsi);
         // id, title and description of the video
         String[] videoids = getIntent().getExtras().getStringArray("VIDEO_ID");
         this.videoId = videoids[0];
@@ -53,7 +53,7 @@ public class PlayerActivity extends YouTubeFailureRecoveryActivity {
         setTitle(this.videoTitle);
         this.descriptionView.setText(this.videoDescription);
 
-        this.playerView = (YouTubePlayerView) findViewById(R.id.player_view);
+        this.playerView = findViewById(R.id.player_view);
         this.playerView.initialize("YOUR_YOUTUBE_API_KEY", this);
     }
 }

@@ -4,7 +4,6 @@ import android.database.SQLException;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -46,7 +45,7 @@ public class ResultActivity extends AppCompatActivity
     void startLoad(String keyword)
     {
         this.keyword = keyword;
-        new ResultLoadTask(this).execute(new Void[0]);
+        new ResultLoadTask(this).execute();
     }
 
     /**
@@ -72,13 +71,13 @@ public class ResultActivity extends AppCompatActivity
         // full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.detail);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         setTitle(getResources().getString(R.string.lorem_ipsum));
         this.mediaPlayer = MediaPlayer.create(this, R.raw.button_sound);
-        this.titleView = (TextView) findViewById(R.id.txtTitle);
-        this.typeView = (TextView) findViewById(R.id.txtTipe);
-        this.webView = (WebView) findViewById(R.id.webView);
-        this.previewImage = (ImageView) findViewById(R.id.imgPreview);
+        this.titleView = findViewById(R.id.txtTitle);
+        this.typeView = findViewById(R.id.txtTipe);
+        this.webView = findViewById(R.id.webView);
+        this.previewImage = findViewById(R.id.imgPreview);
         this.dbHelper = new GuideDatabase(this);
         try {
             this.dbHelper.openDatabase();

@@ -153,8 +153,7 @@ public class TabbedActivity extends AppCompatActivity {
             RelativeLayout nativeAdLayout = rootView.findViewById(R.id.RelNat);
             NativeExpressAdView nativeAd = new NativeExpressAdView(rootView.getContext());
             nativeAd.setAdSize(new AdSize(AdSize.FULL_WIDTH, 150));
-            String mPublisherId = getResources().getString(R.string.native_id);
-            nativeAd.setAdUnitId(mPublisherId);
+            nativeAd.setAdUnitId(getResources().getString(R.string.native_id));
             AdRequest adRequest = new AdRequest.Builder().build();
             nativeAd.loadAd(adRequest);
             nativeAdLayout.addView(nativeAd);

@@ -16,7 +16,7 @@ class VideoAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         host.activity.requestAd();
-        Intent intent = new Intent(host.activity, (VideoListActivity.class));
+        Intent intent = new Intent(host.activity, VideoListActivity.class);
         host.activity.startActivity(intent);
     }
 }

@@ -55,7 +55,7 @@ public class AppStart {
         Activity activity = Robolectric.buildActivity(SplashAct.class).setup().get();
         Intent next;
         while ((next = nextStartedActivity()) != null && next.getComponent() != null) {
-            activity = (Activity) Robolectric.buildActivity(
+            activity = Robolectric.buildActivity(
                     RuntimeEnvironment.getApplication().getClassLoader()
                             .loadClass(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
